@@ -4186,6 +4186,13 @@ class c_MyApp extends c_App{
 			if(m_OptionsOn==1 && m_OptionsIn<30){
 				m_OptionsIn++;
 			}
+			// The Debug Stats page widens the side panel to the whole screen, and back when it closes.
+			if(m_BadgesOn==1){
+				m_BadgesIn=Math.min(m_BadgesIn+16.0f,bb_.g_jscrw-140.0f);
+			}
+			if(m_BadgesOn==0){
+				m_BadgesIn=Math.max(m_BadgesIn-16.0f,0.0f);
+			}
 		}
 		if(m_J_Loader>0){
 			p_Loader();

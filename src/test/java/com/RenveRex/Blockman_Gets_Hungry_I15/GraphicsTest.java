@@ -1,0 +1,43 @@
+package com.RenveRex.Blockman_Gets_Hungry_I15;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.Color;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// Issue 3: the frame is drawn, and every image the loader names loads at the device's size.
+@RunWith(RobolectricTestRunner.class)
+public class GraphicsTest{
+	static final int[] g_Loaded={1,2,80,85,90,91,92,93,94,95,96,97,98,99};
+	@Test
+	public void menuFrameHoldsTheSidePanel(){
+		Play.menu();
+		// The panel is black at alpha 0.45 over the white placeholder art: 255*0.55 = 140.
+		int t_pixel=bb_graphics.g_frame.getPixel(400,150);
+		assertEquals(140,Color.red(t_pixel),2);
+		assertEquals(140,Color.green(t_pixel),2);
+		assertEquals(140,Color.blue(t_pixel),2);
+	}
+	@Test
+	@Config(qualifiers="w800dp-h480dp-mdpi")
+	public void screensOver630LoadTheHdArt(){
+		c_MyApp t_app=Play.menu();
+		assertEquals(2,t_app.m_J_Retina);
+		for(int t_image : g_Loaded){
+			assertNotNull("image "+t_image,t_app.m_img[t_image]);
+		}
+	}
+	@Test
+	@Config(qualifiers="w1280dp-h720dp-mdpi")
+	public void screensOver1230LoadTheHd2Art(){
+		c_MyApp t_app=Play.menu();
+		assertEquals(4,t_app.m_J_Retina);
+		for(int t_image : g_Loaded){
+			assertNotNull("image "+t_image,t_app.m_img[t_image]);
+		}
+	}
+}
