@@ -22,22 +22,22 @@ public class GraphicsTest{
 		assertEquals(140,Color.green(t_pixel),2);
 		assertEquals(140,Color.blue(t_pixel),2);
 	}
-	@Test
-	@Config(qualifiers="w800dp-h480dp-mdpi")
-	public void screensOver630LoadTheHdArt(){
+	// Launches on the configured screen: every image loads at the given retina level.
+	static void loadsAll(int t_retina){
 		c_MyApp t_app=Play.menu();
-		assertEquals(2,t_app.m_J_Retina);
+		assertEquals(t_retina,t_app.m_J_Retina);
 		for(int t_image : g_Loaded){
 			assertNotNull("image "+t_image,t_app.m_img[t_image]);
 		}
 	}
 	@Test
+	@Config(qualifiers="w800dp-h480dp-mdpi")
+	public void screensOver630LoadTheHdArt(){
+		loadsAll(2);
+	}
+	@Test
 	@Config(qualifiers="w1280dp-h720dp-mdpi")
 	public void screensOver1230LoadTheHd2Art(){
-		c_MyApp t_app=Play.menu();
-		assertEquals(4,t_app.m_J_Retina);
-		for(int t_image : g_Loaded){
-			assertNotNull("image "+t_image,t_app.m_img[t_image]);
-		}
+		loadsAll(4);
 	}
 }
