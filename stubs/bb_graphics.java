@@ -37,9 +37,12 @@ class bb_graphics{
 	static int g_SetColor(float t_r,float t_g,float t_b){
 		int t_color=Color.rgb(g_Clamp(t_r),g_Clamp(t_g),g_Clamp(t_b));
 		int t_alpha=g_paint.getAlpha();
+		// OnRender sets the colour for every sprite: a new tint only when the colour changes.
+		if((g_paint.getColor()&0xffffff)!=(t_color&0xffffff) || g_imagePaint.getColorFilter()==null){
+			g_imagePaint.setColorFilter(new LightingColorFilter(t_color,0));
+		}
 		g_paint.setColor(t_color);
 		g_paint.setAlpha(t_alpha);
-		g_imagePaint.setColorFilter(new LightingColorFilter(t_color,0));
 		return 0;
 	}
 	static int g_SetAlpha(float t_alpha){
