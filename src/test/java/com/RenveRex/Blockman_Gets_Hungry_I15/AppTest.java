@@ -28,8 +28,7 @@ public class AppTest{
 	@Test
 	public void backQuitsFromTheMenuButFirstClosesTheSidePanel(){
 		c_MyApp t_app=Play.menu();
-		Play.tap(400,100);
-		Play.tap(400,100);
+		Play.debugStats();
 		assertEquals(1,t_app.m_BadgesOn);
 		Play.key(KeyEvent.KEYCODE_BACK);
 		assertEquals(0,t_app.m_BadgesOn);

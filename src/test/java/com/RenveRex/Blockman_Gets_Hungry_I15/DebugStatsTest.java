@@ -14,8 +14,7 @@ public class DebugStatsTest{
 	@Test
 	public void pageSpansTheScreenWithItsStatsInsideThenCloses(){
 		c_MyApp t_app=Play.menu();
-		Play.tap(400,100);
-		Play.tap(400,100);
+		Play.debugStats();
 		assertEquals(1,t_app.m_BadgesOn);
 		Play.frames(30);
 		assertEquals(bb_.g_jscrw,t_app.m_BarWide,0.01f);

@@ -52,6 +52,11 @@ class Play{
 		}
 		return null;
 	}
+	// On the menu: the first tap on the side panel gives it focus, the second opens Debug Stats.
+	static void debugStats(){
+		tap(400,100);
+		tap(400,100);
+	}
 	static void touch(int t_action,float t_x,float t_y){
 		long t_now=SystemClock.uptimeMillis();
 		g_controller.get().dispatchTouchEvent(MotionEvent.obtain(t_now,t_now,t_action,t_x,t_y,0));
