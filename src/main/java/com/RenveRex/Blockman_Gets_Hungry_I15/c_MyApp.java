@@ -2465,7 +2465,7 @@ class c_MyApp extends c_App{
 			while (this.m_y <= this.m_gh - 1) {
 				this.m_s = this.m_Grid[(this.m_y * 20 + this.m_x) * 10];
 				t_dx = t_cx + (float)this.m_x * (16.0f * this.m_GameScale);
-				t_dy = (float)this.m_y * (16.0f * this.m_GameScale) + t_cy + (float)this.m_Grid[this.m_ID + 4];
+				t_dy = (float)this.m_y * (16.0f * this.m_GameScale) + t_cy + (float)this.m_Grid[(this.m_y * 20 + this.m_x) * 10 + 4];
 				p_SetSize(this.m_GameScale * 3.0f, -3717.0f);
 				if (this.m_s == 18) {
 					p_SetCol(255.0f, 140.0f, 140.0f, 0.3f);

@@ -3,7 +3,9 @@ package com.RenveRex.Blockman_Gets_Hungry_I15;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,34 @@ public class RulesTest{
 		t_app.m_Level=2;
 		t_app.p_GetLevel();
 		assertFalse(Arrays.equals(t_first,tiles(t_app)));
+	}
+	// Issue 9: while game 3's board drops in, each item's glow (image 1, frame 48) is drawn on its
+	// item (frames 25 to 28), at most one step of the drop (20) below it, the step taken between.
+	@Test
+	public void eachGlowIsDrawnOnItsItemWhileTheBoardDropsIn(){
+		c_MyApp t_app=Play.menu();
+		Play.key(KeyEvent.KEYCODE_DPAD_DOWN);
+		Play.frames(30);
+		Play.key(KeyEvent.KEYCODE_DPAD_DOWN);
+		Play.frames(30);
+		Play.key(KeyEvent.KEYCODE_ENTER);
+		assertEquals(3,t_app.m_GameType);
+		int t_glows=0;
+		for(int t_frame=0;t_frame<30;t_frame++){
+			Play.frames(1);
+			for(int t_n=0;t_n<t_app.m_sprtup;t_n+=15){
+				if(t_app.m_sprt[t_n]==1 && t_app.m_sprt[t_n+6]==48){
+					t_glows+=1;
+					boolean t_on=false;
+					for(int t_m=0;t_m<t_app.m_sprtup;t_m+=15){
+						float t_below=t_app.m_sprt[t_n+2]-t_app.m_sprt[t_m+2];
+						t_on|=t_app.m_sprt[t_m]==1 && t_app.m_sprt[t_m+6]>24 && t_app.m_sprt[t_m+6]<29 && t_app.m_sprt[t_m+1]==t_app.m_sprt[t_n+1] && t_below>=0 && t_below<=20;
+					}
+					assertTrue("glow at frame "+t_frame,t_on);
+				}
+			}
+		}
+		assertTrue(t_glows>0);
 	}
 	@Test
 	public void numbersArePaddedOrCutToTheirWidth(){
