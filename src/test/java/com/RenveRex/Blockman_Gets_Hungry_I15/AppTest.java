@@ -81,4 +81,13 @@ public class AppTest{
 		assertEquals(1,t_app.m_Paused);
 		assertEquals(10,t_app.m_GameMode);
 	}
+	// Issue 10: F10 turns debug mode on, and a second F10 turns it off.
+	@Test
+	public void f10TurnsDebugModeOnAndOff(){
+		Play.menu();
+		Play.key(KeyEvent.KEYCODE_F10);
+		assertEquals(1,bb_.g_DebugMode);
+		Play.key(KeyEvent.KEYCODE_F10);
+		assertEquals(0,bb_.g_DebugMode);
+	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import org.junit.Test;
@@ -33,6 +34,44 @@ public class InputTest{
 		assertEquals(t_x+t_way[0],t_app.m_px);
 		assertEquals(t_y+t_way[1],t_app.m_py);
 		assertTrue(t_app.m_Score>t_score);
+	}
+	// Tilts the joystick of device 1 for a frame.
+	static void stick(float t_x,float t_y){
+		MotionEvent t_event=MotionEvent.obtain(0,0,MotionEvent.ACTION_MOVE,t_x,t_y,0,0,0,0,0,1,0);
+		t_event.setSource(InputDevice.SOURCE_JOYSTICK);
+		Play.g_controller.get().dispatchGenericMotionEvent(t_event);
+		Play.frames(1);
+	}
+	// Issue 10: a gamepad's D-pad turns the wheel and steps, A starts, Start pauses; the stick
+	// steps only past 0.4.
+	@Test
+	public void controllerWorksTheMenuPlayAndPause(){
+		c_MyApp t_app=Play.menu();
+		Play.key(KeyEvent.KEYCODE_DPAD_DOWN,InputDevice.SOURCE_GAMEPAD);
+		assertEquals(1,t_app.m_MenuSelect);
+		Play.frames(30);
+		Play.key(KeyEvent.KEYCODE_BUTTON_A,InputDevice.SOURCE_GAMEPAD);
+		assertEquals(10,t_app.m_GameMode);
+		assertEquals(2,t_app.m_GameType);
+		Play.frames(70);
+		int t_x=t_app.m_px;
+		int t_y=t_app.m_py;
+		int[] t_way=way(t_app,true);
+		Play.key(t_way[2],InputDevice.SOURCE_GAMEPAD);
+		stepped(t_app,t_way,t_x,t_y,0);
+		t_x=t_app.m_px;
+		t_y=t_app.m_py;
+		int t_score=t_app.m_Score;
+		t_way=way(t_app,true);
+		stick(t_way[0]*0.2f,t_way[1]*0.2f);
+		Play.frames(10);
+		assertEquals(t_x,t_app.m_px);
+		assertEquals(t_y,t_app.m_py);
+		stick(t_way[0]*0.5f,t_way[1]*0.5f);
+		stick(0.0f,0.0f);
+		stepped(t_app,t_way,t_x,t_y,t_score);
+		Play.key(KeyEvent.KEYCODE_BUTTON_START,InputDevice.SOURCE_GAMEPAD);
+		assertEquals(1,t_app.m_Paused);
 	}
 	@Test
 	public void menuWheelTurnsAndStartsTheChosenGame(){

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.time.Duration;
@@ -30,9 +31,13 @@ class Play{
 		return app();
 	}
 	static void key(int t_code){
-		g_controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,t_code));
+		key(t_code,InputDevice.SOURCE_KEYBOARD);
+	}
+	// A press of that key from that source, such as a gamepad, on device 1.
+	static void key(int t_code,int t_source){
+		g_controller.get().dispatchKeyEvent(new KeyEvent(0,0,KeyEvent.ACTION_DOWN,t_code,0,0,1,0,0,t_source));
 		frames(1);
-		g_controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,t_code));
+		g_controller.get().dispatchKeyEvent(new KeyEvent(0,0,KeyEvent.ACTION_UP,t_code,0,0,1,0,0,t_source));
 		frames(1);
 	}
 	// Starts the game selected on the menu and waits for the board to drop in.

@@ -21,6 +21,55 @@ public class RulesTest{
 		}
 		return t_tiles;
 	}
+	// Walls the player in on all four sides through the game's grid.
+	static void boxIn(c_MyApp t_app){
+		for(int[] t_way : InputTest.g_Ways){
+			t_app.m_Grid[((t_app.m_py+t_way[1])*20+t_app.m_px+t_way[0])*10]=1;
+		}
+	}
+	// Issue 10: boxed in with the goal unmet, a life is lost and the level is built again; with
+	// the goal met, the bonus is paid into the score and the next level begins.
+	@Test
+	public void boxedInDiesBeforeTheGoalAndEndsTheLevelAfterIt(){
+		c_MyApp t_app=Play.game();
+		int[] t_first=tiles(t_app);
+		t_app.m_Target=5;
+		boxIn(t_app);
+		Play.frames(200);
+		assertEquals(2,t_app.m_Lives);
+		assertEquals(1,t_app.m_Level);
+		assertArrayEquals(t_first,tiles(t_app));
+		int t_score=t_app.m_Score;
+		t_app.m_Target=-3;
+		boxIn(t_app);
+		Play.frames(200);
+		assertEquals(0,t_app.m_BonusGets);
+		assertEquals(t_score+15,t_app.m_Score);
+		assertEquals(2,t_app.m_Level);
+		assertEquals(2,t_app.m_Lives);
+	}
+	// Issue 10: a game lost at 450 goes second in its top ten, whose tenth drops off, and first in
+	// its last ten; the save holds both.
+	@Test
+	public void gameOverPutsTheScoreInTheTablesAndTheSave(){
+		c_MyApp t_app=Play.game();
+		for(int t_n=0;t_n<10;t_n++){
+			t_app.m_High[t_n]=500/(t_n+1);
+			t_app.m_High[bb_.g_MaxGames*10+t_n]=t_n+1;
+		}
+		t_app.m_Score=450;
+		t_app.m_Lives=1;
+		t_app.m_Target=5;
+		boxIn(t_app);
+		Play.frames(250);
+		assertEquals(1,t_app.m_GameMode);
+		assertArrayEquals(new int[]{500,450,250,166,125,100,83,71,62,55},Arrays.copyOfRange(t_app.m_High,0,10));
+		assertArrayEquals(new int[]{450,1,2,3,4,5,6,7,8,9},Arrays.copyOfRange(t_app.m_High,bb_.g_MaxGames*10,bb_.g_MaxGames*10+10));
+		String[] t_fields=bb_app.g_LoadState().split("\\|");
+		assertEquals("450",t_fields[36]);
+		assertEquals("450",t_fields[37]);
+		assertEquals("55",t_fields[53]);
+	}
 	@Test
 	public void eachLevelsLayoutRepeatsAndTheNextDiffers(){
 		c_MyApp t_app=Play.game();
