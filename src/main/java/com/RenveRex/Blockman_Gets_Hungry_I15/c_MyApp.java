@@ -101,7 +101,7 @@ class c_MyApp extends c_App{
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.debugLog(t_out);
 		}
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			m_n=0;
 			while(m_n<=24){
 				m_Set[m_n]=Integer.parseInt(t_bits[m_n].trim());
@@ -1019,7 +1019,7 @@ class c_MyApp extends c_App{
 	 * buffer holds 37500/15 = 2500 records. Once it is full, further draws are dropped silently.
 	 */
 	public final int p_DrawImg(int img,float x,float y,float frame){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=(float)img;
 			m_sprt[m_sprtup+1]=(float)x;
 			m_sprt[m_sprtup+2]=(float)y;
@@ -1050,7 +1050,7 @@ class c_MyApp extends c_App{
 		return 0;
 	}
 	public final int p_Rect(float x,float y,float w,float h){
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			// -3717 in the image slot marks a plain rectangle
 			m_sprt[m_sprtup]=(float)-3717.0f;
 			m_sprt[m_sprtup+1]=(float)x;
@@ -1152,7 +1152,7 @@ class c_MyApp extends c_App{
 		while(position<= text.length()-1){
 			tempInt = text.charAt(position)-32;
 			// a literal "\n" in the text starts a new line
-			if ((int)text.charAt(position) == 92 && (int)text.charAt(position+1) == 110){
+			if ((int)text.charAt(position) == 92 && position+1 < text.length() && (int)text.charAt(position+1) == 110){
 				position += 1;
 				// -32 suppresses both drawing and advancing for the consumed "\n" pair; the new
 				// line restarts from startX/startY offset by lineCount line heights.
@@ -1225,7 +1225,7 @@ class c_MyApp extends c_App{
 	}
 	final public int p_Oval(final float x, final float y, final float w, final float h){
 		// each queued sprite entry takes 15 floats
-		if (m_sprtup < 37485){
+		if (m_sprtup <= 37485){
 			m_sprt[m_sprtup+0] = -3716.0f;
 			m_sprt[m_sprtup+1] = x;
 			m_sprt[m_sprtup+2] = y;
@@ -3196,7 +3196,7 @@ class c_MyApp extends c_App{
 	public final int p_Line(float t_fx,float t_fy,float t_fw,float t_fh){
 		// Each entry takes 15 floats, and the highest slot written is +12. With this guard the
 		// buffer of 37500 holds at most 2500 entries. Extra calls are dropped without any error.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3715.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -3737,8 +3737,8 @@ class c_MyApp extends c_App{
 			// px bar.
 			p_Rect(bb_.g_jscrw*(0.6f)-132+m_Set[ 14 ]*(2.67f),m_y-8,8,16);
 			if(p_MouseIn_Centered(bb_.g_jscrw*(0.6f),(m_y-8),256,16)!=0){
-				if(m_mdis==0){
-					m_mdis=1;
+				if(m_Omdis==0){
+					m_Omdis=1;
 					p_PlaySFX(98,1,1,0);
 					if(bb_.g_overscan>1){
 						m_Set[ 14 ]=1;
@@ -4093,7 +4093,6 @@ class c_MyApp extends c_App{
 		if(bb_.g_isOuya==1){
 			m_but[19]=bb_input.g_JoyHit(14,0)>0 ? 1 : 0;
 		}
-		m_but[19]=bb_input.g_KeyHit(416);
 		if(bb_input.g_KeyHit(432) != 0){
 			bb_std_lang.error("");
 		}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +70,11 @@ public class AppTest{
 		assertEquals(1,t_app.m_Set[5]);
 		assertEquals(0,t_app.m_High[0]);
 		assertTrue(t_app.m_Badge[40]);
+		// Issue 14: a save cut after the 25 settings, before their checksum, starts on the defaults too.
+		Play.g_controller.pause().stop().destroy();
+		bb_app.g_SaveState(String.join("|",Arrays.copyOf(t_fields,25)));
+		t_app=Play.menu();
+		assertEquals(0,t_app.m_Set[3]);
 	}
 	@Test
 	public void leavingMidGameComesBackToThePauseMenu(){

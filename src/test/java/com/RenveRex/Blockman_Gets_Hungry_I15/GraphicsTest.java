@@ -22,6 +22,15 @@ public class GraphicsTest{
 		assertEquals(140,Color.green(t_pixel),2);
 		assertEquals(140,Color.blue(t_pixel),2);
 	}
+	// Issue 14: a backslash that ends the text is drawn as its glyph, 92-32.
+	@Test
+	public void textEndingInABackslashDrawsIt(){
+		c_MyApp t_app=Play.menu();
+		int t_up=t_app.m_sprtup;
+		t_app.p_Text(0.0f,0.0f,"a\\",0.0f,0.0f);
+		assertEquals(t_up+30,t_app.m_sprtup);
+		assertEquals(60.0f,t_app.m_sprt[t_up+21],0.0f);
+	}
 	// Launches on the configured screen: every image loads at the given retina level.
 	static void loadsAll(int t_retina){
 		c_MyApp t_app=Play.menu();

@@ -73,6 +73,19 @@ public class InputTest{
 		Play.key(KeyEvent.KEYCODE_BUTTON_START,InputDevice.SOURCE_GAMEPAD);
 		assertEquals(1,t_app.m_Paused);
 	}
+	// Issue 14: on the console build back is the controller's Menu button, which on the menu
+	// switches to game mode 4.
+	@Test
+	public void consoleBackIsTheControllersMenuButton(){
+		bb_.g_isOuya=1;
+		try{
+			c_MyApp t_app=Play.menu();
+			Play.key(KeyEvent.KEYCODE_MENU,InputDevice.SOURCE_GAMEPAD);
+			assertEquals(4,t_app.m_GameMode);
+		}finally{
+			bb_.g_isOuya=0;
+		}
+	}
 	@Test
 	public void menuWheelTurnsAndStartsTheChosenGame(){
 		c_MyApp t_app=Play.menu();
