@@ -638,7 +638,7 @@ class c_MyApp extends c_App{
 		if(m_GameMode>9){
 			m_Paused=1;
 			m_PausedMove=1;
-			m_PausedIn=(int)(bb_.g_jscrh/(float)2);
+			m_PausedIn=(int)(bb_.g_jscrh/2.0f);
 		}
 		// The update rate is lowered to 5 while suspended and restored to 60 in p_OnResume.
 		bb_app.g_SetUpdateRate(5);
@@ -656,7 +656,7 @@ class c_MyApp extends c_App{
 		if(m_GameMode>9){
 			m_Paused=1;
 			m_PausedMove=1;
-			m_PausedIn=(int)(bb_.g_jscrh/(float)2);
+			m_PausedIn=(int)(bb_.g_jscrh/2.0f);
 		}
 		bb_app.g_SetUpdateRate(60);
 		p_iCade(0);
@@ -667,13 +667,13 @@ class c_MyApp extends c_App{
 		if(joyNum>-1){
 			return bb_input.g_JoyY(fn,joyNum);
 		}
-		return (float)0;
+		return 0.0f;
 	}
 	public final float p_StickX(int fn,int joyNum){
 		if(joyNum>-1){
 			return bb_input.g_JoyX(fn,joyNum);
 		}
-		return (float)0;
+		return 0.0f;
 	}
 	/**
 	 * fn selects the action: 0, 3, 5 and 8 are directions, 10-15 are buttons and 99 is back. The
@@ -971,13 +971,13 @@ class c_MyApp extends c_App{
 	}
 	public final int p_ResetDraw(){
 		// Colour channels run 0-255 and alpha runs 0-1.
-		m_J_Scale_X=(float)1;
-		m_J_Scale_Y=(float)1;
-		m_J_Rot=(float)0;
-		m_J_R=(float)255;
-		m_J_G=(float)255;
-		m_J_B=(float)255;
-		m_J_A=(float)1;
+		m_J_Scale_X=1.0f;
+		m_J_Scale_Y=1.0f;
+		m_J_Rot=0.0f;
+		m_J_R=255.0f;
+		m_J_G=255.0f;
+		m_J_B=255.0f;
+		m_J_A=1.0f;
 		return 0;
 	}
 	/**
@@ -986,10 +986,10 @@ class c_MyApp extends c_App{
 	 */
 	public final int p_CLS2D(float r,float g,float b,float a){
 		if(r>-3717.0f){
-			m_J_CLS_R=(float)(r);
-			m_J_CLS_G=(float)(g);
-			m_J_CLS_B=(float)(b);
-			m_J_CLS_A=(float)(a);
+			m_J_CLS_R=r;
+			m_J_CLS_G=g;
+			m_J_CLS_B=b;
+			m_J_CLS_A=a;
 		}
 		p_ResetDraw();
 		m_sprtup=0;
@@ -1005,11 +1005,11 @@ class c_MyApp extends c_App{
 		return indexer;
 	}
 	public final int p_SetSize(float w,float h){
-		m_J_Scale_X=(float)(w);
-		m_J_Scale_Y=(float)(w);
+		m_J_Scale_X=w;
+		m_J_Scale_Y=w;
 		// An h of -3717 or lower gives a uniform scale of w on both axes.
 		if(h>-3717.0f){
-			m_J_Scale_Y=(float)(h);
+			m_J_Scale_Y=h;
 		}
 		return 0;
 	}
@@ -1021,50 +1021,50 @@ class c_MyApp extends c_App{
 	public final int p_DrawImg(int img,float x,float y,float frame){
 		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=(float)img;
-			m_sprt[m_sprtup+1]=(float)x;
-			m_sprt[m_sprtup+2]=(float)y;
-			m_sprt[m_sprtup+6]=(float)frame;
-			m_sprt[m_sprtup+4]=(float)m_J_Scale_X;
-			m_sprt[m_sprtup+5]=(float)m_J_Scale_Y;
-			m_sprt[m_sprtup+3]=(float)m_J_Rot;
-			m_sprt[m_sprtup+7]=(float)m_J_A;
-			m_sprt[m_sprtup+10]=(float)m_J_R;
-			m_sprt[m_sprtup+11]=(float)m_J_G;
-			m_sprt[m_sprtup+12]=(float)m_J_B;
+			m_sprt[m_sprtup+1]=x;
+			m_sprt[m_sprtup+2]=y;
+			m_sprt[m_sprtup+6]=frame;
+			m_sprt[m_sprtup+4]=m_J_Scale_X;
+			m_sprt[m_sprtup+5]=m_J_Scale_Y;
+			m_sprt[m_sprtup+3]=m_J_Rot;
+			m_sprt[m_sprtup+7]=m_J_A;
+			m_sprt[m_sprtup+10]=m_J_R;
+			m_sprt[m_sprtup+11]=m_J_G;
+			m_sprt[m_sprtup+12]=m_J_B;
 			m_sprtup+=15;
 		}
 		return 0;
 	}
 	public final int p_Alpha(float a){
-		m_J_A=(float)(a);
+		m_J_A=a;
 		return 0;
 	}
 	public final int p_SetCol(float r,float g,float b,float a){
-		m_J_R=(float)(r);
-		m_J_G=(float)(g);
-		m_J_B=(float)(b);
+		m_J_R=r;
+		m_J_G=g;
+		m_J_B=b;
 		// An a of -3717 or lower leaves the current alpha unchanged.
 		if(a>-3717.0f){
-			m_J_A=(float)(a);
+			m_J_A=a;
 		}
 		return 0;
 	}
 	public final int p_Rect(float x,float y,float w,float h){
 		if(m_sprtup<=37485){
 			// -3717 in the image slot marks a plain rectangle
-			m_sprt[m_sprtup]=(float)-3717.0f;
-			m_sprt[m_sprtup+1]=(float)x;
-			m_sprt[m_sprtup+2]=(float)y;
-			m_sprt[m_sprtup+6]=(float)0;
+			m_sprt[m_sprtup]=-3717.0f;
+			m_sprt[m_sprtup+1]=x;
+			m_sprt[m_sprtup+2]=y;
+			m_sprt[m_sprtup+6]=0.0f;
 			// Width and height go in the scale slots, so whatever reads the queue must treat them
 			// as size.
 			m_sprt[m_sprtup+4]=(float)w;
 			m_sprt[m_sprtup+5]=(float)h;
-			m_sprt[m_sprtup+3]=(float)m_J_Rot;
-			m_sprt[m_sprtup+7]=(float)m_J_A;
-			m_sprt[m_sprtup+10]=(float)m_J_R;
-			m_sprt[m_sprtup+11]=(float)m_J_G;
-			m_sprt[m_sprtup+12]=(float)m_J_B;
+			m_sprt[m_sprtup+3]=m_J_Rot;
+			m_sprt[m_sprtup+7]=m_J_A;
+			m_sprt[m_sprtup+10]=m_J_R;
+			m_sprt[m_sprtup+11]=m_J_G;
+			m_sprt[m_sprtup+12]=m_J_B;
 			m_sprtup+=15;
 		}
 		return 0;
@@ -1344,7 +1344,7 @@ class c_MyApp extends c_App{
 		m_s = (int)(bb_.g_jscrh - 90.0F - bb_.g_jscrh / 2.0F);
 		// m_s / m_t is integer division, so m_t must be at least 1 or it throws. Example: a screen
 		// 480 high gives m_s = 150; with m_t = 16 that is 9 lines, then clamped to 1..10.
-		m_l = (int)(float)Math.floor((float)(m_s / m_t));
+		m_l = m_s / m_t;
 		if (m_l < 1) {
 			m_l = 1;
 		}
@@ -1737,19 +1737,19 @@ class c_MyApp extends c_App{
 			p_ResetDraw();
 			p_SetSize(1.0F, -3717.0F);
 			m_y = 16;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, "Debug Stats", 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, "Debug Stats", 2.0F, 1.0F);
 			m_y += 16;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, "Engine", 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, "Engine", 2.0F, 1.0F);
 			m_y += 12;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, String.valueOf((int)(float)Math.floor(bb_.g_jscrw)) + "x" + String.valueOf((int)(float)Math.floor(bb_.g_jscrh)), 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, String.valueOf((int)Math.floor(bb_.g_jscrw)) + "x" + String.valueOf((int)Math.floor(bb_.g_jscrh)), 2.0F, 1.0F);
 			m_y += 16;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, "Screen", 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, "Screen", 2.0F, 1.0F);
 			m_y += 12;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth())) + "x" + String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())), 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, String.valueOf(bb_app.g_DeviceWidth()) + "x" + String.valueOf(bb_app.g_DeviceHeight()), 2.0F, 1.0F);
 			m_y += 16;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, "FPS", 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, "FPS", 2.0F, 1.0F);
 			m_y += 12;
-			p_Text(bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 20.0F), (float)m_y, String.valueOf((int)(float)Math.floor((float)m_fpsua)) + " : " + String.valueOf((int)(float)Math.floor((float)m_fpsra)), 2.0F, 1.0F);
+			p_Text(bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 20.0F), (float)m_y, String.valueOf(m_fpsua) + " : " + String.valueOf(m_fpsra), 2.0F, 1.0F);
 			m_y += 12;
 
 			// Draws a ring of circles that turns with the scroll counters.
@@ -1760,15 +1760,15 @@ class c_MyApp extends c_App{
 				p_Alpha(0.3F);
 				// Circles sit 6 * 4 = 24 degrees apart on a 100 pixel radius, so the 11 of them
 				// span 240 degrees, not a full ring.
-				t_dx = bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw - 150.0F) + (float)Math.sin(((float)m_credscrB + -m_credscrA / 16.0F + (float)(m_n * 6)) * 4.0F * bb_std_lang.D2R) * 100.0F;
-				t_dy = (float)bb_.g_jscrh / 2.0F + -(float)Math.cos(((float)m_credscrB + -m_credscrA / 16.0F + (float)(m_n * 6)) * 4.0F * bb_std_lang.D2R) * 100.0F;
+				t_dx = bb_.g_jscrw - m_BarWide + (bb_.g_jscrw - 150.0F) + (float)Math.sin(((float)m_credscrB + -m_credscrA / 16.0F + (float)(m_n * 6)) * 4.0F * bb_std_lang.D2R) * 100.0F;
+				t_dy = bb_.g_jscrh / 2.0F + -(float)Math.cos(((float)m_credscrB + -m_credscrA / 16.0F + (float)(m_n * 6)) * 4.0F * bb_std_lang.D2R) * 100.0F;
 				p_Oval(t_dx, t_dy,32.0F, 32.0F);
 				m_n++;
 			}
 
 			// Engine credit at the bottom of the panel.
-			t_dx = (float)bb_.g_jscrw - m_BarWide + ((float)bb_.g_jscrw * 0.3F);
-			t_dy = (float)bb_.g_jscrh - 64.0F;
+			t_dx = bb_.g_jscrw - m_BarWide + (bb_.g_jscrw * 0.3F);
+			t_dy = bb_.g_jscrh - 64.0F;
 			p_ResetDraw();
 			p_DrawImg(95, t_dx, t_dy, 12.0F);
 			p_Text(t_dx + 32.0F, t_dy + 16.0F, "Coded in", 0.0F, 0.0F);
@@ -1992,10 +1992,10 @@ class c_MyApp extends c_App{
 		// These 16 draws are discarded and only advance the generator; changing the count shifts
 		// every later draw and so changes every level's layout.
 		while (m_m <= 16) {
-			m_a = (int)bb_random.g_Rnd2((float)(1), (float)(2));
+			m_a = (int)bb_random.g_Rnd2(1.0f, 2.0f);
 			m_m = m_m + 1;
 		}
-		m_c = (int)Math.floor((float)bb_random.g_Rnd2(0.0f, 6.0f));
+		m_c = (int)Math.floor(bb_random.g_Rnd2(0.0f, 6.0f));
 		int t_14 = m_c;
 		if (t_14 == 0) {
 			m_L_R = 200;
@@ -2040,9 +2040,9 @@ class c_MyApp extends c_App{
 		}
 		m_L_Rot = (int)bb_random.g_Rnd3(360.0f);
 		// Flooring [0,10.9) picks one of 11 layouts, 0 to 10.
-		m_MapString = p_GetLev((int)Math.floor((float)bb_random.g_Rnd2(0.0f, 10.9f)));
+		m_MapString = p_GetLev((int)Math.floor(bb_random.g_Rnd2(0.0f, 10.9f)));
 		// Map orientation: 0 as is, 1 mirrored horizontally, 2 rotated 180, 3 mirrored vertically
-		m_r = (int)Math.floor((float)bb_random.g_Rnd2(0.0f, 3.9f));
+		m_r = (int)Math.floor(bb_random.g_Rnd2(0.0f, 3.9f));
 		m_x = 0;
 		while (m_x <= m_gw - 1) {
 			m_y = 0;
@@ -2051,7 +2051,7 @@ class c_MyApp extends c_App{
 				m_Grid[m_ID] = 1;
 				m_Grid[m_ID + 1] = 1;
 				// Slot 4 starts between -2*g_jscrh and -g_jscrh.
-				m_Grid[m_ID + 4] = (int)(0.0f - bb_random.g_Rnd2((float)(bb_.g_jscrh), (float)(bb_.g_jscrh * 2.0f)));
+				m_Grid[m_ID + 4] = (int)(0.0f - bb_random.g_Rnd2(bb_.g_jscrh, bb_.g_jscrh * 2.0f));
 				if (m_x == 0 || m_x == m_gw - 1 || m_y == 0 || m_y == m_gh - 1) {
 					m_Grid[m_ID] = 1;
 				}
@@ -2190,8 +2190,8 @@ class c_MyApp extends c_App{
 		}
 		// Place the player on a free cell near the centre
 		do {
-			m_x = (int)bb_random.g_Rnd2((float)((int)(m_gw / 2) - 2), (float)((int)(m_gw / 2) + 2));
-			m_y = (int)bb_random.g_Rnd2((float)((int)(m_gh / 2) - 2), (float)((int)(m_gh / 2) + 2));
+			m_x = (int)bb_random.g_Rnd2((float)(m_gw / 2 - 2), (float)(m_gw / 2 + 2));
+			m_y = (int)bb_random.g_Rnd2((float)(m_gh / 2 - 2), (float)(m_gh / 2 + 2));
 			m_ID = (m_y * 10 * 2 + (m_x)) * 10;
 		} while (!(m_Grid[m_ID] == 17));
 		// Tile 0 is not counted as free in the totals below.
@@ -2217,7 +2217,7 @@ class c_MyApp extends c_App{
 				// Truncation gives 0 to m_gw - 1.
 				m_x = (int)bb_random.g_Rnd2(0.0f, (float)(m_gw));
 				m_y = (int)bb_random.g_Rnd2(0.0f, (float)(m_gh));
-				m_q = (int)Math.floor((float)bb_random.g_Rnd2(0.0f, 10.0f));
+				m_q = (int)Math.floor(bb_random.g_Rnd2(0.0f, 10.0f));
 				m_ID = (m_y * 10 * 2 + (m_x)) * 10;
 			} while (!(m_Grid[m_ID] == 17));
 			m_Grid[m_ID] = 18;
@@ -2255,7 +2255,7 @@ class c_MyApp extends c_App{
 				do {
 					m_x = (int)bb_random.g_Rnd2(0.0f, (float)(m_gw));
 					m_y = (int)bb_random.g_Rnd2(0.0f, (float)(m_gh));
-					m_q = (int)Math.floor((float)bb_random.g_Rnd2(0.0f, 10.0f));
+					m_q = (int)Math.floor(bb_random.g_Rnd2(0.0f, 10.0f));
 					// Candidates within 5 cells of the player on both axes are moved to (0,0).
 					// That is a border wall, never 17, so the loop draws again.
 					if (bb_math.g_Abs(m_x - m_px) < 5 && bb_math.g_Abs(m_y - m_py) < 5) {
@@ -2324,25 +2324,25 @@ class c_MyApp extends c_App{
 		// Scale so the whole board fits at 16 px per cell, taking the smaller of the width and
 		// height ratios. A 480x800 screen with a 20x24 board gives 1.5 and about 2.08, so 1.5 is
 		// used.
-		float t_dx = (float)bb_.g_jscrw / (float)this.m_gw / 16.0f;
-		float t_dy = (float)bb_.g_jscrh / (float)this.m_gh / 16.0f;
+		float t_dx = bb_.g_jscrw / (float)this.m_gw / 16.0f;
+		float t_dy = bb_.g_jscrh / (float)this.m_gh / 16.0f;
 		this.m_GameScale = t_dy;
 		if (t_dx <= t_dy) {
 			this.m_GameScale = t_dx;
 		}
 		// Centres the board: (gw-1)*8 is half the span between the first and last cell centres.
 		// With a 480 px width, gw 20 and scale 1.5 this is 240 - 228 = 12.
-		float t_cx = (float)bb_.g_jscrw / 2.0f - (float)((this.m_gw - 1) * 8) * this.m_GameScale;
-		float t_cy = (float)bb_.g_jscrh / 2.0f - (float)((this.m_gh - 1) * 8) * this.m_GameScale;
+		float t_cx = bb_.g_jscrw / 2.0f - (float)((this.m_gw - 1) * 8) * this.m_GameScale;
+		float t_cy = bb_.g_jscrh / 2.0f - (float)((this.m_gh - 1) * 8) * this.m_GameScale;
 		// Orientation 0 pins the board to the top, leaving the bottom for the panel; orientation 1
 		// pins it to the left, leaving the right side.
 		if (this.m_Orientation == 0) {
-			t_cx = (float)bb_.g_jscrw / 2.0f - (float)((this.m_gw - 1) * 8) * this.m_GameScale;
+			t_cx = bb_.g_jscrw / 2.0f - (float)((this.m_gw - 1) * 8) * this.m_GameScale;
 			t_cy = 16.0f;
 		}
 		if (this.m_Orientation == 1) {
 			t_cx = 16.0f;
-			t_cy = (float)bb_.g_jscrh / 2.0f - (float)((this.m_gh - 1) * 8) * this.m_GameScale;
+			t_cy = bb_.g_jscrh / 2.0f - (float)((this.m_gh - 1) * 8) * this.m_GameScale;
 		}
 		this.m_v = 0;
 		this.m_w = 0;
@@ -2377,14 +2377,14 @@ class c_MyApp extends c_App{
 					this.m_v = 1;
 					this.m_Grid[this.m_ID + 4] = (int)((float)this.m_Grid[this.m_ID + 4] + bb_random.g_Rnd2(12.0f, 20.0f));
 					if (this.m_Grid[this.m_ID + 4] > bb_.g_jscrh) {
-						this.m_Grid[this.m_ID + 4] = (int)((float)bb_.g_jscrh + 10.0f);
+						this.m_Grid[this.m_ID + 4] = (int)(bb_.g_jscrh + 10.0f);
 					}
 				}
 				this.m_s = this.m_Grid[this.m_ID];
 				this.m_a = 2;
 				// Ripples the level colour by up to 40 per channel, with the phase taken from
 				// m_L_Rot plus 4 degrees per column and 8 per row.
-				p_SetCol((float)this.m_L_R + (float)Math.sin((double)((float)(this.m_L_Rot + this.m_x * 4 + this.m_y * 8) * bb_std_lang.D2R)) * 40.0f, (float)this.m_L_G + (float)Math.cos((double)((float)(this.m_L_Rot + this.m_x * 4 + this.m_y * 8) * bb_std_lang.D2R)) * 40.0f, (float)this.m_L_B - (float)Math.cos((double)((float)(this.m_L_Rot + this.m_x * 4 + this.m_y * 8) * bb_std_lang.D2R)) * 40.0f, 1.0f);
+				p_SetCol((float)this.m_L_R + (float)Math.sin((float)(this.m_L_Rot + this.m_x * 4 + this.m_y * 8) * bb_std_lang.D2R) * 40.0f, (float)this.m_L_G + (float)Math.cos((float)(this.m_L_Rot + this.m_x * 4 + this.m_y * 8) * bb_std_lang.D2R) * 40.0f, (float)this.m_L_B - (float)Math.cos((float)(this.m_L_Rot + this.m_x * 4 + this.m_y * 8) * bb_std_lang.D2R) * 40.0f, 1.0f);
 				p_SetSize(this.m_GameScale, -3717.0f);
 				if (this.m_s == 17) {
 					p_SetSize(this.m_GameScale, -3717.0f);
@@ -2520,9 +2520,9 @@ class c_MyApp extends c_App{
 		if (this.m_Dead > 0) {
 			this.m_Dead += 1;
 			p_AddPart((float)this.m_pdx, (float)this.m_pdy, 8);
-			p_SetRot((float)Math.floor((double)(float)(this.m_Dead / 8)) * 90.0f);
+			p_SetRot((float)(this.m_Dead / 8) * 90.0f);
 			if (this.m_Dead < 48) {
-				p_DrawImg(1, t_dx, t_dy, (float)Math.floor((double)(float)(this.m_Dead / 6)) + 8.0f);
+				p_DrawImg(1, t_dx, t_dy, (float)(this.m_Dead / 6) + 8.0f);
 			}
 			// Waits for m_v so every cell has finished falling before the life is taken and the
 			// level reloaded.
@@ -2550,7 +2550,7 @@ class c_MyApp extends c_App{
 				this.m_n += 1;
 			}
 			this.m_Dead -= 1;
-			p_SetRot((float)Math.floor((double)(float)(this.m_Dead / 8)) * 90.0f);
+			p_SetRot((float)(this.m_Dead / 8) * 90.0f);
 			// Hop height, with integer division truncating toward zero. At m_Dead -20 it is
 			// |(-36)*(-7)| - 160 = 92; near the start it stays clamped to 0.
 			this.m_e = bb_math.g_Abs((this.m_Dead - 16) * ((this.m_Dead - 8) / 4)) - 160;
@@ -2558,7 +2558,7 @@ class c_MyApp extends c_App{
 				this.m_e = 0;
 			}
 			if (this.m_Dead > -48) {
-				p_DrawImg(1, t_dx, t_dy - (float)this.m_e, (float)Math.floor((double)(float)(bb_math.g_Abs(this.m_Dead) / 6)) + 16.0f);
+				p_DrawImg(1, t_dx, t_dy - (float)this.m_e, (float)(bb_math.g_Abs(this.m_Dead) / 6) + 16.0f);
 			}
 			// The next level loads only after falling cells settle and the bonus has been fully
 			// paid out.
@@ -3046,10 +3046,10 @@ class c_MyApp extends c_App{
 		p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
 		if (this.m_Orientation == 1) {
 			// Panel x is the screen width less half the width the board leaves unused.
-			float t_cx1 = ((float)bb_.g_jscrw - 16.0f * (float)this.m_gw * this.m_GameScale) / 2.0f;
-			t_cx1 = (float)bb_.g_jscrw - t_cx1;
+			float t_cx1 = (bb_.g_jscrw - 16.0f * (float)this.m_gw * this.m_GameScale) / 2.0f;
+			t_cx1 = bb_.g_jscrw - t_cx1;
 			p_Alpha(1.0f);
-			this.m_y = (int)((float)bb_.g_jscrh * 0.1f);
+			this.m_y = (int)(bb_.g_jscrh * 0.1f);
 			if (this.m_Target > 0) {
 				p_SetSize(1.5f, -3717.0f);
 				p_Text(t_cx1, (float)this.m_y, "Goal", 1.0f, 1.0f);
@@ -3092,7 +3092,7 @@ class c_MyApp extends c_App{
 			p_Text(t_cx1, (float)this.m_y, p_rstr(this.m_ShowScore, 8, "0"), 1.0f, 1.0f);
 			this.m_y += 64;
 			p_SetSize(1.5f, -3717.0f);
-			this.m_x = (int)((float)bb_.g_jscrw + 8.0f);
+			this.m_x = (int)(bb_.g_jscrw + 8.0f);
 			this.m_n = 1;
 			while (this.m_n <= this.m_Lives) {
 				this.m_x -= 24;
@@ -3112,11 +3112,11 @@ class c_MyApp extends c_App{
 		if (this.m_Orientation == 0) {
 			// Bottom panel: the goal sits at a quarter of the width, score and eaten percent at
 			// three quarters, and the bonus count in the centre.
-			t_cx = ((float)bb_.g_jscrw - (16.0f * (float)this.m_gw * this.m_GameScale + 32.0f)) / 2.0f;
-			float f = (float)bb_.g_jscrw - t_cx;
+			t_cx = (bb_.g_jscrw - (16.0f * (float)this.m_gw * this.m_GameScale + 32.0f)) / 2.0f;
+			float f = bb_.g_jscrw - t_cx;
 			p_Alpha(1.0f);
-			this.m_y = (int)((float)bb_.g_jscrh - 100.0f);
-			t_cx = (float)bb_.g_jscrw * 0.25f;
+			this.m_y = (int)(bb_.g_jscrh - 100.0f);
+			t_cx = bb_.g_jscrw * 0.25f;
 			if (this.m_Target > 0) {
 				p_SetSize(1.5f, -3717.0f);
 				p_Text(t_cx, (float)this.m_y, "Goal", 1.0f, 1.0f);
@@ -3132,10 +3132,10 @@ class c_MyApp extends c_App{
 			this.m_y += 32;
 			p_SetSize(1.0f, -3717.0f);
 			if (this.m_Dead < 0) {
-				p_Text((float)bb_.g_jscrw * 0.5f, (float)bb_.g_jscrh - 64.0f, p_rstr(bb_math.g_Abs(this.m_BonusGets), 4, "0"), 1.0f, 1.0f);
+				p_Text(bb_.g_jscrw * 0.5f, bb_.g_jscrh - 64.0f, p_rstr(bb_math.g_Abs(this.m_BonusGets), 4, "0"), 1.0f, 1.0f);
 			}
-			this.m_y = (int)((float)bb_.g_jscrh - 100.0f);
-			t_cx = (float)bb_.g_jscrw * 0.75f;
+			this.m_y = (int)(bb_.g_jscrh - 100.0f);
+			t_cx = bb_.g_jscrw * 0.75f;
 			p_SetSize(1.5f, -3717.0f);
 			p_Text(t_cx, (float)this.m_y, "Score", 1.0f, 1.0f);
 			this.m_y += 32;
@@ -3156,7 +3156,7 @@ class c_MyApp extends c_App{
 			p_Text(t_cx, (float)this.m_y, p_rstr(this.m_p, 3, "0") + "%", 1.0f, 1.0f);
 			p_SetSize(1.5f, -3717.0f);
 			p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
-			this.m_x = (int)((float)bb_.g_jscrw + 8.0f);
+			this.m_x = (int)(bb_.g_jscrw + 8.0f);
 			this.m_n = 1;
 			while (this.m_n <= this.m_Lives) {
 				this.m_x -= 24;
@@ -3218,11 +3218,11 @@ class c_MyApp extends c_App{
 		p_ResetDraw();
 		// Alpha follows the slide distance. With jscrh=480 and m_PausedIn=240 it is 240/384, about
 		// 0.63.
-		p_SetCol(0.0f,0.0f,0.0f,(float)(bb_math.g_Abs(m_PausedIn))/(float)(bb_.g_jscrh*0.8f));
+		p_SetCol(0.0f,0.0f,0.0f,(float)(bb_math.g_Abs(m_PausedIn))/(bb_.g_jscrh*0.8f));
 		p_Rect(0.0f,0.0f,bb_.g_jscrw,bb_.g_jscrh);
 		// The menu moves 24 per frame. Sliding out stops once it is below -32, which is when
 		// m_Paused clears.
-		if(m_PausedMove==1 && m_PausedIn<(float)(bb_.g_jscrh)/2.0f){
+		if(m_PausedMove==1 && m_PausedIn<bb_.g_jscrh/2.0f){
 			m_PausedIn+=24;
 		}
 		if(m_PausedMove==-1 && m_PausedIn>-64){
@@ -3598,7 +3598,7 @@ class c_MyApp extends c_App{
 	public final int p_GameOver(){
 		if(m_Ending>0){
 			//game over banner
-			float t_floaty=(m_Ending /(float)(40));
+			float t_floaty=(m_Ending /40.0f);
 			if(t_floaty>0.7f){
 				t_floaty=0.7f;
 			}
@@ -3838,7 +3838,7 @@ class c_MyApp extends c_App{
 		//ouya only quit button, not while paused
 		if(m_Paused==0 && bb_.g_isOuya==1){
 			m_o=m_o +1;
-			m_x=((int)((float)(bb_.g_jscrw)-264));
+			m_x=(int)(bb_.g_jscrw-264);
 			m_y+=50;
 			if(m_Orientation==0){
 				m_y+=40;
@@ -4073,12 +4073,12 @@ class c_MyApp extends c_App{
 				p_SetCol(0.0f,0.0f,80.0f,0.8f);
 				// Slot b sits (b+1)*34 above the bottom edge: 32 high plus a 2 pixel gap, stacking
 				// upward.
-				p_Rect((float)(m_x),(float)(bb_.g_jscrh-(m_b+1)*34),160.0f,32.0f);
+				p_Rect((float)(m_x),bb_.g_jscrh-(m_b+1)*34,160.0f,32.0f);
 				p_SetCol(255.0f,255.0f,255.0f,1.0f);
-				p_Text((float)(m_x+16),(float)(4+(bb_.g_jscrh-(m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f);
+				p_Text((float)(m_x+16),4+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f);
 				if(m_BadgeGet[m_b]<64){
 					p_SetSize(0.5f,-3717.0f);
-					p_DrawImg(80,(float)(m_x+(m_w-16)),(float)(bb_.g_jscrh-(m_b+1)*34+16),m_BadgeGet[m_b]);
+					p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(m_b+1)*34+16,m_BadgeGet[m_b]);
 					p_SetSize(1.0f,-3717.0f);
 				}
 			}
@@ -4362,13 +4362,13 @@ class c_MyApp extends c_App{
 				m_J_AYU=m_J_AY;
 			}
 			// This button stores the current tilt as the new neutral level.
-			if(p_Button(97,24.0f,(float)(bb_.g_jscrh)-24.0f,7) != 0){
+			if(p_Button(97,24.0f,bb_.g_jscrh-24.0f,7) != 0){
 				m_J_AX_Level=bb_input.g_AccelX();
 				m_J_AY_Level=bb_input.g_AccelY();
 			}
 			p_SetCol(100.0f,255.0f,100.0f,0.6f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Oval(24.0f+m_J_AXU*20.0f,(float)(bb_.g_jscrh)-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
+			p_Oval(24.0f+m_J_AXU*20.0f,bb_.g_jscrh-24.0f+m_J_AYU*20.0f,4.0f,4.0f);
 		}
 		if(bb_.g_iCadeControls==1){
 			m_J_AX=0.0f;
@@ -4384,7 +4384,7 @@ class c_MyApp extends c_App{
 				p_Text(16.0f,0.5f*bb_.g_jscrh,String.valueOf(m_fpsra),0.0f,0.0f);
 			}
 			if(bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1){
-				p_Text(16.0f,(float)(bb_.g_jscrh)-16.0f,String.valueOf(m_fpsra),0.0f,0.0f);
+				p_Text(16.0f,bb_.g_jscrh-16.0f,String.valueOf(m_fpsra),0.0f,0.0f);
 			}
 		}
 		// Badges are drawn last so they sit on top of everything else.
