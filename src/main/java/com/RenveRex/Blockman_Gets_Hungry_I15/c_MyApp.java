@@ -1196,29 +1196,27 @@ class c_MyApp extends c_App{
 		return returnValue;
 	}
 	final public int p_Ink(final int inkNumber, final int shadeNumber){
-		int tempInt = inkNumber;
-		if (tempInt == 1){ p_SetCol(255.0f,80.0f,80.0f,1.0f);}
-		else if (tempInt == 2){ p_SetCol(255.0f,180.0f,80.0f,1.0f);}
-		else if (tempInt == 3){ p_SetCol(255.0f,255.0f,80.0f,1.0f);}
-		else if (tempInt == 4){ p_SetCol(80.0f,255.0f,80.0f,1.0f);}
-		else if (tempInt == 5){ p_SetCol(80.0f,255.0f,255.0f,1.0f);}
-		else if (tempInt == 6){ p_SetCol(130.0f,130.0f,255.0f,1.0f);}
-		else if (tempInt == 7){ p_SetCol(180.0f,80.0f,255.0f,1.0f);}
-		else if (tempInt == 8){ p_SetCol(255.0f,80.0f,180.0f,1.0f);}
-		else if (tempInt == 9){ p_SetCol(255.0f,255.0f,255.0f,1.0f);}
+		if (inkNumber == 1){ p_SetCol(255.0f,80.0f,80.0f,1.0f);}
+		else if (inkNumber == 2){ p_SetCol(255.0f,180.0f,80.0f,1.0f);}
+		else if (inkNumber == 3){ p_SetCol(255.0f,255.0f,80.0f,1.0f);}
+		else if (inkNumber == 4){ p_SetCol(80.0f,255.0f,80.0f,1.0f);}
+		else if (inkNumber == 5){ p_SetCol(80.0f,255.0f,255.0f,1.0f);}
+		else if (inkNumber == 6){ p_SetCol(130.0f,130.0f,255.0f,1.0f);}
+		else if (inkNumber == 7){ p_SetCol(180.0f,80.0f,255.0f,1.0f);}
+		else if (inkNumber == 8){ p_SetCol(255.0f,80.0f,180.0f,1.0f);}
+		else if (inkNumber == 9){ p_SetCol(255.0f,255.0f,255.0f,1.0f);}
 		else { p_SetCol(180.0f,180.0f,180.0f,1.0f);}
 		// Shade 2 overwrites the base colour with a lighter variant.
 		if (shadeNumber == 2){
-			tempInt = inkNumber;
-			if (tempInt == 1){ p_SetCol(255.0f,140.0f,140.0f,1.0f);}
-			else if (tempInt == 2){ p_SetCol(255.0f,210.0f,140.0f,1.0f);}
-			else if (tempInt == 3){ p_SetCol(255.0f,255.0f,140.0f,1.0f);}
-			else if (tempInt == 4){ p_SetCol(140.0f,255.0f,140.0f,1.0f);}
-			else if (tempInt == 5){ p_SetCol(140.0f,255.0f,255.0f,1.0f);}
-			else if (tempInt == 6){ p_SetCol(180.0f,180.0f,255.0f,1.0f);}
-			else if (tempInt == 7){ p_SetCol(210.0f,140.0f,255.0f,1.0f);}
-			else if (tempInt == 8){ p_SetCol(255.0f,140.0f,210.0f,1.0f);}
-			else if (tempInt == 9){ p_SetCol(255.0f,255.0f,255.0f,1.0f);}
+			if (inkNumber == 1){ p_SetCol(255.0f,140.0f,140.0f,1.0f);}
+			else if (inkNumber == 2){ p_SetCol(255.0f,210.0f,140.0f,1.0f);}
+			else if (inkNumber == 3){ p_SetCol(255.0f,255.0f,140.0f,1.0f);}
+			else if (inkNumber == 4){ p_SetCol(140.0f,255.0f,140.0f,1.0f);}
+			else if (inkNumber == 5){ p_SetCol(140.0f,255.0f,255.0f,1.0f);}
+			else if (inkNumber == 6){ p_SetCol(180.0f,180.0f,255.0f,1.0f);}
+			else if (inkNumber == 7){ p_SetCol(210.0f,140.0f,255.0f,1.0f);}
+			else if (inkNumber == 8){ p_SetCol(255.0f,140.0f,210.0f,1.0f);}
+			else if (inkNumber == 9){ p_SetCol(255.0f,255.0f,255.0f,1.0f);}
 			else { p_SetCol(180.0f,180.0f,180.0f,1.0f);}
 		}
 		return 0;
@@ -2501,9 +2499,8 @@ class c_MyApp extends c_App{
 			if (this.m_Blue > 0) {
 				p_SetCol(100.0f, 255.0f, 255.0f, 1.0f);
 			}
-			int i = this.m_pd * 2;
 			// Two frames per facing direction; the odd one is used while mid-step.
-			p_DrawImg(1, t_dx, t_dy, (float)(i + (this.m_pox == 0 && this.m_poy == 0 ? 0 : 1)));
+			p_DrawImg(1, t_dx, t_dy, (float)(this.m_pd * 2 + (this.m_pox == 0 && this.m_poy == 0 ? 0 : 1)));
 			if (this.m_Blue > 0) {
 				p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
 				p_SetSize(1.0f, -3717.0f);
@@ -3113,7 +3110,6 @@ class c_MyApp extends c_App{
 			// Bottom panel: the goal sits at a quarter of the width, score and eaten percent at
 			// three quarters, and the bonus count in the centre.
 			t_cx = (bb_.g_jscrw - (16.0f * (float)this.m_gw * this.m_GameScale + 32.0f)) / 2.0f;
-			float f = bb_.g_jscrw - t_cx;
 			p_Alpha(1.0f);
 			this.m_y = (int)(bb_.g_jscrh - 100.0f);
 			t_cx = bb_.g_jscrw * 0.25f;
@@ -4040,8 +4036,7 @@ class c_MyApp extends c_App{
 		return 0;
 	}
 	public final String p_BadgeID(int t_fn){
-		int fn=t_fn;
-		if(fn==0){
+		if(t_fn==0){
 			return "Test Badge|This is a Test Badge which has no purpose.";
 		}
 		return "";
