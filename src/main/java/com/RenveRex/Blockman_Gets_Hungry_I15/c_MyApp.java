@@ -996,13 +996,13 @@ class c_MyApp extends c_App{
 		return 0;
 	}
 	public final int p_PlayKeyAll(int fn,int stick){
-		int indexer=0;
+		int count=0;
 		// Returns a count, not a flag. Keyboard keys and m_but are checked for every controller
 		// number, so one held key alone adds 4.
 		for(int controller=0;controller<=3;controller++){
-			indexer+=p_PlayKey(fn,stick,controller);
+			count+=p_PlayKey(fn,stick,controller);
 		}
-		return indexer;
+		return count;
 	}
 	public final int p_SetSize(float w,float h){
 		m_J_Scale_X=w;
@@ -1114,13 +1114,13 @@ class c_MyApp extends c_App{
 		}
 		return returnValue;
 	}
-	final public String p_rstr(final int number, final int length, final String replaceString){
+	final public String p_rstr(final int number, final int length, final String padString){
 		// Builds length+1 pad copies so the slice always has enough, e.g. (42,5,"0") gives
 		// "00042"; longer numbers keep only their last length digits. Leaves m_n at length+1.
-		String outputString = replaceString;
+		String outputString = padString;
 		m_n = 1;
 		while (m_n <= length){
-			outputString = outputString + replaceString;
+			outputString = outputString + padString;
 			m_n += 1;
 		}
 		outputString = outputString + String.valueOf(number);
@@ -1131,43 +1131,43 @@ class c_MyApp extends c_App{
 	 * Draws text one glyph per character along the rotated baseline, using the per-font advance at
 	 * m_imgd[font*3] and line height at m_imgd[font*3+1].
 	 */
-	final public int p_Text(final float x, final float y, final String text, final float alignment, final float lineHeight){
+	final public int p_Text(final float x, final float y, final String text, final float alignX, final float alignY){
 		int position = 0;
 		int lineCount = 0;
-		int tempInt = 0;
-		final float xFloat = lineHeight-1.0f;
-		// Alignment shifts the start back along the baseline by alignment/2 of the text width,
-		// e.g. advance 8, 5 characters, alignment 1 at rotation 0: x moves left by 16.
-		float xOffset = x+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X * (text.length()-1))*(alignment/2.0f);
-		float yOffset = y-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X * (text.length()-1))*(alignment/2.0f);
-		final float startX = xOffset +(float)Math.sin((-m_J_Rot)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(xFloat/2.0f);
-		final float startY = yOffset -(float)Math.cos((-m_J_Rot)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(xFloat/2.0f);
-		xOffset = startX;
-		yOffset = startY;
+		int glyph = 0;
+		final float alignYOffset = alignY-1.0f;
+		// alignX shifts the start back along the baseline by alignX/2 of the text width,
+		// e.g. advance 8, 5 characters, alignX 1 at rotation 0: x moves left by 16.
+		float drawX = x+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X * (text.length()-1))*(alignX/2.0f);
+		float drawY = y-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X * (text.length()-1))*(alignX/2.0f);
+		final float startX = drawX +(float)Math.sin((-m_J_Rot)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(alignYOffset/2.0f);
+		final float startY = drawY -(float)Math.cos((-m_J_Rot)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(alignYOffset/2.0f);
+		drawX = startX;
+		drawY = startY;
 		if (m_J_Font == 91){
 			m_J_R = 255.0f;
 			m_J_G = 255.0f;
 			m_J_B = 255.0f;
 		}
 		while(position<= text.length()-1){
-			tempInt = text.charAt(position)-32;
+			glyph = text.charAt(position)-32;
 			// a literal "\n" in the text starts a new line
 			if ((int)text.charAt(position) == 92 && position+1 < text.length() && (int)text.charAt(position+1) == 110){
 				position += 1;
 				// -32 suppresses both drawing and advancing for the consumed "\n" pair; the new
 				// line restarts from startX/startY offset by lineCount line heights.
-				tempInt = -32;
+				glyph = -32;
 				lineCount += 1;
-				xOffset = startX+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y*lineCount);
-				yOffset = startY-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y*lineCount);
+				drawX = startX+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y*lineCount);
+				drawY = startY-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y*lineCount);
 			}
 			// Space (0) advances without drawing; codes above 159 advance but draw nothing.
-			if (tempInt > 0 && tempInt < 128){
-				p_DrawImg(m_J_Font, xOffset, yOffset, tempInt);
+			if (glyph > 0 && glyph < 128){
+				p_DrawImg(m_J_Font, drawX, drawY, glyph);
 			}
-			if (tempInt > -32){
-				xOffset += (float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X);
-				yOffset -= (float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X);
+			if (glyph > -32){
+				drawX += (float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X);
+				drawY -= (float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(m_imgd[m_J_Font*3]*m_J_Scale_X);
 			}
 			position += 1;
 		}
@@ -1179,16 +1179,15 @@ class c_MyApp extends c_App{
 		return 0;
 	}
 	final public int p_MouseIn_Radius(final float x, final float y, final float w, final float h){
-		// The squared radius is the half-diagonal, so the circle encloses the w by h box, e.g.
+		// The radius is the half-diagonal, so the circle encloses the w by h box, e.g.
 		// w=6, h=8 gives 25, radius 5.
 		final float halfWidth = w/2.0f;
 		final float halfHeight = h/2.0f;
-		// squared radius, compared against squared distances
-		final float radius = halfWidth * halfWidth + halfHeight * halfHeight;
+		final float radiusSquared = halfWidth * halfWidth + halfHeight * halfHeight;
 		int returnValue=0;
 		for(int touchIndex=0; touchIndex<=9; touchIndex++){
 			if(m_td[touchIndex]!=0){
-				if( (m_tx[touchIndex]-x)*(m_tx[touchIndex]-x) + (m_ty[touchIndex]-y)*(m_ty[touchIndex]-y) <= radius){
+				if( (m_tx[touchIndex]-x)*(m_tx[touchIndex]-x) + (m_ty[touchIndex]-y)*(m_ty[touchIndex]-y) <= radiusSquared){
 					returnValue = 1;
 				}
 			}
