@@ -448,7 +448,6 @@ class c_MyApp extends c_App{
 	int m_LChan;
 	c_Sound[] m_sfx=new c_Sound[100];
 	// 1 while the options screen is open.
-	//is options on screen?
 	int m_OptionsOn;
 	// line height of the menu font.
 	int m_t;
@@ -495,7 +494,6 @@ class c_MyApp extends c_App{
 	int m_gh;
 	int m_L_Rot;
 	int m_ID;
-	// 20 columns per row, 10 values per cell
 	/**
 	 * Board cells, 10 ints each, 20 cells per row: cell (x, y) starts at (y*20 + x)*10. Slot 0 is
 	 * the tile, slot 2 a flash countdown, slot 4 a vertical pixel offset for the drop animation,
@@ -523,10 +521,9 @@ class c_MyApp extends c_App{
 	int m_panim;
 	int m_p;
 	int m_f;
-	// 128 particles of 10 floats each; slot 0 is the life counter, 0 meaning the particle is free.
 	/**
-	 * 128 particles of 10 floats: life, x, y, x speed, y speed, then red, green and blue in slots
-	 * 6 to 8.
+	 * 128 particles of 10 floats: life (0 while the particle is free), x, y, x speed, y speed,
+	 * then red, green and blue in slots 6 to 8.
 	 */
 	float[] m_Part=new float[1280];
 	int m_Lives;
