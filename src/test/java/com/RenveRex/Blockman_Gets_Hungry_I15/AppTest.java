@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 2: the start, quitting from the menu, the save, and coming back to a paused game.
+// The start, quitting from the menu, the save, and coming back to a paused game.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest{
 	// Also the README's start command: the main menu's frame goes to target/screen.png.
@@ -70,7 +70,7 @@ public class AppTest{
 		assertEquals(1,t_app.m_Set[5]);
 		assertEquals(0,t_app.m_High[0]);
 		assertTrue(t_app.m_Badge[40]);
-		// Issue 14: a save cut after the 25 settings, before their checksum, starts on the defaults too.
+		// A save cut after the 25 settings, before their checksum, starts on the defaults too.
 		Play.g_controller.pause().stop().destroy();
 		bb_app.g_SaveState(String.join("|",Arrays.copyOf(t_fields,25)));
 		t_app=Play.menu();
@@ -87,7 +87,7 @@ public class AppTest{
 		assertEquals(1,t_app.m_Paused);
 		assertEquals(10,t_app.m_GameMode);
 	}
-	// Issue 10: F10 turns debug mode on, and a second F10 turns it off.
+	// F10 turns debug mode on, and a second F10 turns it off.
 	@Test
 	public void f10TurnsDebugModeOnAndOff(){
 		Play.menu();

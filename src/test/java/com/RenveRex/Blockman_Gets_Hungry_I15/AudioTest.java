@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 5: sound effects follow play on their channels, and "Sound : Off" silences them.
+// Sound effects follow play on their channels, and "Sound : Off" silences them.
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest{
 	static c_Sound last(c_MyApp t_app){

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 6: the Debug Stats page widens the side panel over the screen, with its text inside.
+// The Debug Stats page widens the side panel over the screen, with its text inside.
 @RunWith(RobolectricTestRunner.class)
 public class DebugStatsTest{
 	@Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Issue 3: the frame is drawn, and every image the loader names loads at the device's size.
+// The frame is drawn, and every image the loader names loads at the device's size.
 @RunWith(RobolectricTestRunner.class)
 public class GraphicsTest{
 	static final int[] g_Loaded={1,2,80,85,90,91,92,93,94,95,96,97,98,99};
@@ -22,7 +22,7 @@ public class GraphicsTest{
 		assertEquals(140,Color.green(t_pixel),2);
 		assertEquals(140,Color.blue(t_pixel),2);
 	}
-	// Issue 14: a backslash that ends the text is drawn as its glyph, 92-32.
+	// A backslash that ends the text is drawn as its glyph, 92-32.
 	@Test
 	public void textEndingInABackslashDrawsIt(){
 		c_MyApp t_app=Play.menu();

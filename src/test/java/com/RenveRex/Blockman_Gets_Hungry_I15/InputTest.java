@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Issue 4: the menu, play, pause and options as a player works them with keys and touches.
+// The menu, play, pause and options as a player works them with keys and touches.
 @RunWith(RobolectricTestRunner.class)
 public class InputTest{
 	// Up, left, right, down: the step, the arrow key, the WASD key, the on-screen pad's frame.
@@ -42,7 +42,7 @@ public class InputTest{
 		Play.g_controller.get().dispatchGenericMotionEvent(t_event);
 		Play.frames(1);
 	}
-	// Issue 10: a gamepad's D-pad turns the wheel and steps, A starts, Start pauses; the stick
+	// A gamepad's D-pad turns the wheel and steps, A starts, Start pauses; the stick
 	// steps only past 0.4.
 	@Test
 	public void controllerWorksTheMenuPlayAndPause(){
@@ -73,7 +73,7 @@ public class InputTest{
 		Play.key(KeyEvent.KEYCODE_BUTTON_START,InputDevice.SOURCE_GAMEPAD);
 		assertEquals(1,t_app.m_Paused);
 	}
-	// Issue 14: on the console build back is the controller's Menu button, which on the menu
+	// On the console build back is the controller's Menu button, which on the menu
 	// switches to game mode 4.
 	@Test
 	public void consoleBackIsTheControllersMenuButton(){

@@ -27,7 +27,7 @@ public class RulesTest{
 			t_app.m_Grid[((t_app.m_py+t_way[1])*20+t_app.m_px+t_way[0])*10]=1;
 		}
 	}
-	// Issue 10: boxed in with the goal unmet, a life is lost and the level is built again; with
+	// Boxed in with the goal unmet, a life is lost and the level is built again; with
 	// the goal met, the bonus is paid into the score and the next level begins.
 	@Test
 	public void boxedInDiesBeforeTheGoalAndEndsTheLevelAfterIt(){
@@ -48,7 +48,7 @@ public class RulesTest{
 		assertEquals(2,t_app.m_Level);
 		assertEquals(2,t_app.m_Lives);
 	}
-	// Issue 10: a game lost at 450 goes second in its top ten, whose tenth drops off, and first in
+	// A game lost at 450 goes second in its top ten, whose tenth drops off, and first in
 	// its last ten; the save holds both.
 	@Test
 	public void gameOverPutsTheScoreInTheTablesAndTheSave(){
@@ -80,7 +80,7 @@ public class RulesTest{
 		t_app.p_GetLevel();
 		assertFalse(Arrays.equals(t_first,tiles(t_app)));
 	}
-	// Issue 9: while game 3's board drops in, each item's glow (image 1, frame 48) is drawn on its
+	// While game 3's board drops in, each item's glow (image 1, frame 48) is drawn on its
 	// item (frames 25 to 28), at most one step of the drop (20) below it, the step taken between.
 	@Test
 	public void eachGlowIsDrawnOnItsItemWhileTheBoardDropsIn(){
