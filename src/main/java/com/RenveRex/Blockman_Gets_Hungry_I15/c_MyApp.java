@@ -1692,9 +1692,7 @@ class c_MyApp extends c_App{
 					m_mdis = 1;
 					m_kdis = 1;
 					m_BadgesOn = 1;
-					m_mdis = 1;
 					p_PlaySFX(99, 1.0F, 1.0F, 0.0F);
-					m_kdis = 1;
 				}
 			}
 
