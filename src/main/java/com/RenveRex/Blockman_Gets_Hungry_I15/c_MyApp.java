@@ -1965,11 +1965,11 @@ class c_MyApp extends c_App{
 		return t_out;
 	}
 	public final int p_GetLevel() {
-		m_kdis = 10 * 4 * 4;
+		m_kdis = 160;
 		bb_random.g_Seed = bb_app.g_Millisecs();
 		m_Shield = 0;
 		m_n = 0;
-		while (m_n <= 80 * 50) {
+		while (m_n <= 4000) {
 			m_Path[m_n] = 0;
 			m_n = m_n + 1;
 		}
@@ -2271,7 +2271,7 @@ class c_MyApp extends c_App{
 					t_total = t_total + 1;
 				}
 				if (m_Grid[m_ID] == 18) {
-					t_total = t_total + 4 * 10;
+					t_total = t_total + 40;
 				}
 				if (m_Grid[m_ID] == 20) {
 					t_total = t_total + 15;
@@ -2286,9 +2286,9 @@ class c_MyApp extends c_App{
 		}
 		// For example, level 2 of game type 1 gives 2*1*15+15 = 45. Game type 3 is weighted as 4,
 		// and the target is capped at 20 below t_total.
-		m_Target = m_Level * m_t * 3 * 5 + 15;
-		if (m_Target > (t_total - 4 * 5)) {
-			m_Target = t_total - 4 * 5;
+		m_Target = m_Level * m_t * 15 + 15;
+		if (m_Target > (t_total - 20)) {
+			m_Target = t_total - 20;
 		}
 		return 0;
 	}
